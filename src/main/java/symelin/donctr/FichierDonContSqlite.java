@@ -941,7 +941,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         if (result.length > 0) {
         	double distanceBase = (Double) ((Vector)obj[1]).get(0);
             for (int i = 0; i < result.length; i++) {
-				if ((Double) ((Vector) obj[1]).get(0) <= distanceBase)
+				if ((Double) ((Vector) obj[1]).get(i) <= distanceBase)
 					result[i] = ((Integer) ((Vector) obj[0]).get(i)).intValue();
 			}
         }
@@ -1944,11 +1944,13 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 			List<Float> valY = new ArrayList<Float>();
     		if (cursor.moveToFirst()) {
     			do {
-    				int idGeometry = cursor.getInt(2);
+    				int idGeometry = cursor.getInt(3);
+    				valX.clear();
+    				valY.clear();
     				do {
 		            	valX.add(new Float(cursor.getDouble(0)));
 		            	valY.add(new Float(cursor.getDouble(1)));
-    				} while (cursor.moveToNext() && cursor.getInt(2) == idGeometry);
+    				} while (cursor.moveToNext() && cursor.getInt(3) == idGeometry);
 	            	double[] doublesX  = new double[valX.size()];
 	            	double[] doublesY  = new double[valX.size()];
 	            	for (int hLocal = 0; hLocal < doublesX.length; hLocal++){

@@ -45,12 +45,12 @@ public class CreerSituationActivity extends TabActivity implements
 			evenementPrincipal = (Evenement) getIntent().getSerializableExtra(
 					EVENEMENT_MODIF_EXTRA);
 			nature = (Nature) getIntent().getSerializableExtra("nature");
-			// No event passed in means creation; an event passed in means modification.
-			if (evenementPrincipal == null) {
-				mode = 1;
-			} else {
-				mode = 2;
-			}
+		}
+		// No event passed in means creation; an event passed in means modification.
+		if (evenementPrincipal == null) {
+			mode = 1;
+		} else {
+			mode = 2;
 		}
 
 		ajouterTabsEvenement();
@@ -61,6 +61,8 @@ public class CreerSituationActivity extends TabActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
+		outState.putSerializable("evenementEnCours", evenementPrincipal);
+		outState.putSerializable("nature", nature);
 	}
 
 	private void ajouterTabsEvenement() {

@@ -195,8 +195,9 @@ public class PrismUtils {
 	}
 
 	/**
-	 * Liste des travaux neufs en cours ; celui choisi devient l'intervention en cours et l'écran
-	 * des travaux neufs est mis à jour.
+	 * Liste des travaux neufs en cours, ouverte sur l'activité hôte des onglets quand il y en a
+	 * une ; celui choisi devient l'intervention en cours et l'écran des travaux neufs est mis à
+	 * jour.
 	 */
 	public static void afficherChoixTravauxNeuf(final Activity activity, boolean sortie, boolean forceModale) {
 		final List<Evenement> travaux = getTravauxNeufsEnCours();
@@ -204,7 +205,7 @@ public class PrismUtils {
 		for (int i = 0; i < libelles.length; i++) {
 			libelles[i] = getLibelleLocalisation(travaux.get(i));
 		}
-		new AlertDialog.Builder(activity).setTitle(R.string.choixTravauxNeuf)
+		new AlertDialog.Builder(activity.getParent() != null ? activity.getParent() : activity).setTitle(R.string.choixTravauxNeuf)
 				.setItems(libelles, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						Evenement choisi = travaux.get(which);

@@ -1,0 +1,9 @@
+package symelin;
+
+/**
+ * The values of one variable, a value per row.
+ */
+public interface Colonne {
+
+	String[] getValeurs();
+}
