@@ -76,8 +76,11 @@ public class EvenementsActivityTest {
 	}
 
 	private static List<String> onglets(String idEvenement) {
-		TabHost onglets = Robolectric.buildActivity(CreerSituationActivity.class,
-				intent(CreerSituationActivity.class, idEvenement)).setup().get().getTabHost();
+		return onglets(Robolectric.buildActivity(CreerSituationActivity.class,
+				intent(CreerSituationActivity.class, idEvenement)).setup().get().getTabHost());
+	}
+
+	private static List<String> onglets(TabHost onglets) {
 		// Robolectric's TabHost keeps the tabs itself and adds one indicator child per tab.
 		List<String> tags = new ArrayList<String>();
 		for (int i = 0; i < onglets.getChildCount(); i++) {
@@ -123,9 +126,18 @@ public class EvenementsActivityTest {
 	}
 
 	@Test
+	public void ficheRestaureeDepuisSonEtatSauvegarde() {
+		nature(CHAMPS);
+		evenement("r1", "s1", "{}");
+		evenement("r2", "s1", "{}");
+		assertEquals(Arrays.asList("r1", "r2", "ddp"), onglets(Robolectric.buildActivity(CreerSituationActivity.class,
+				intent(CreerSituationActivity.class, "r1")).setup().recreate().get().getTabHost()));
+	}
+
+	@Test
 	public void creationOngletPrincipalEtDegats() {
 		nature(CHAMPS);
-		assertEquals(Arrays.asList(CreerSituationActivity.TAG_MAIN, "ddp"), onglets(null));
+		assertEquals(Arrays.asList(CreerSituationActivity.TAG_MAIN, "ddp"), onglets((String) null));
 	}
 
 	@Test
