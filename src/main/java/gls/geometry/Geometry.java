@@ -14,12 +14,7 @@ public class Geometry {
 		GeoPoint resultat = null;
 		double distanceMin = Double.MAX_VALUE;
 		for (int i = 0; i + 1 < x.length; i++) {
-			double dx = x[i + 1] - x[i];
-			double dy = y[i + 1] - y[i];
-			double longueurCarree = dx * dx + dy * dy;
-			double t = longueurCarree == 0 ? 0 : ((p.getX() - x[i]) * dx + (p.getY() - y[i]) * dy) / longueurCarree;
-			t = Math.max(0, Math.min(1, t));
-			GeoPoint projete = new GeoPoint(x[i] + t * dx, y[i] + t * dy);
+			GeoPoint projete = projeter(p.getX(), p.getY(), x[i], y[i], x[i + 1], y[i + 1]);
 			double distance = projete.distance(p.getX(), p.getY());
 			if (distance < distanceMin) {
 				distanceMin = distance;
@@ -28,5 +23,17 @@ public class Geometry {
 			}
 		}
 		return resultat;
+	}
+
+	/**
+	 * The point of the segment (ax, ay)-(bx, by) nearest to (x, y).
+	 */
+	public static GeoPoint projeter(double x, double y, double ax, double ay, double bx, double by) {
+		double dx = bx - ax;
+		double dy = by - ay;
+		double longueurCarree = dx * dx + dy * dy;
+		double t = longueurCarree == 0 ? 0 : ((x - ax) * dx + (y - ay) * dy) / longueurCarree;
+		t = Math.max(0, Math.min(1, t));
+		return new GeoPoint(ax + t * dx, ay + t * dy);
 	}
 }

@@ -1,5 +1,7 @@
 package symelin.localisation;
 
+import gls.geometry.Geometry;
+
 import java.util.List;
 
 /**
@@ -48,11 +50,6 @@ public class GeometryUtils {
 	}
 
 	private static double pointToSegmentDist(double x, double y, double[] a, double[] b) {
-		double dx = b[0] - a[0];
-		double dy = b[1] - a[1];
-		double longueurCarree = dx * dx + dy * dy;
-		double t = longueurCarree == 0 ? 0 : ((x - a[0]) * dx + (y - a[1]) * dy) / longueurCarree;
-		t = Math.max(0, Math.min(1, t));
-		return Math.hypot(x - (a[0] + t * dx), y - (a[1] + t * dy));
+		return Geometry.projeter(x, y, a[0], a[1], b[0], b[1]).distance(x, y);
 	}
 }
