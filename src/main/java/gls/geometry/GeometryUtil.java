@@ -73,9 +73,10 @@ public class GeometryUtil {
 			if (cote !=0) {
 				
 				// Equal x means a vertical direction, where the slope below would divide by zero,
-				// so the shift is along x only.
+				// so the shift is along x only; the sign of the y step picks the side, as d does
+				// for x below: cote 1 puts it east of a northbound line.
 				if ( interP1.x==interP2.x ) {
-					nouveauP = new org.postgis.Point(pInterLigne.x + ( -cote ) * offset, pInterLigne.y);
+					nouveauP = new org.postgis.Point(pInterLigne.x + cote * Math.signum(interP2.y - interP1.y) * offset, pInterLigne.y);
 					nouveauP.srid=ligneSrid;
 				}
 				else {					
@@ -121,8 +122,8 @@ public class GeometryUtil {
 	}
 	
 	/**
-	 * Returns the start vertex of the first segment whose cumulative length passes fraction, not a
-	 * point between vertices. 0 and 1 return the exact ends.
+	 * Returns the point at fraction of the line's length, between the vertices of the segment that
+	 * holds it. 0 and 1 return the exact ends.
 	 */
 	private Point lineinterpolatepoint(LineString ligne,double fraction){
 		double longligne,distligne;
@@ -151,7 +152,8 @@ public class GeometryUtil {
 
 		
 			if (distligne/longligne>fraction) {
-				PInterLigne2 = p0;
+				double reste = (distligne - fraction * longligne) / distanceLineaire(p0.x,p0.y,p1.x,p1.y);
+				PInterLigne2 = new Point(p1.x - (p1.x - p0.x) * reste, p1.y - (p1.y - p0.y) * reste);
 
 				return PInterLigne2;	
 			}

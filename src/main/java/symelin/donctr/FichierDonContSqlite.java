@@ -28,6 +28,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -184,6 +186,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
             Log.d(LOGCAT_TAG, "", e);
         }
         this.tabvar = listVariables.toArray(new Variable[listVariables.size()]);
+        this.nbvar = tabvar.length;
     }
 
     /**
@@ -222,6 +225,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
             Log.d(LOGCAT_TAG, "", e);
         }
         tabvar = listVariables.toArray(new Variable[listVariables.size()]);
+        nbvar = tabvar.length;
     }
 
     /**
@@ -603,8 +607,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
     }
 
     /**
-     * Array sizes come from nbvar, not tabvar.length. The vector holds names, comments, types and
-     * lengths in that order, all of one length.
+     * The vector holds names, comments, types and lengths in that order, one per variable.
      */
     @Override
     public Vector getEntete() {
@@ -938,14 +941,15 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	public int[] getAllNumEntXYPlusProche(float x, float y, double etrangl) {
         Object[] obj = getAllNumEntXYAndDistance(x, y, etrangl);
         int[] result = new int[((Vector)obj[0]).size()];
+        int nb = 0;
         if (result.length > 0) {
-        	double distanceBase = (Double) ((Vector)obj[1]).get(0);
+        	double distanceBase = (Double) Collections.min((Vector)obj[1]);
             for (int i = 0; i < result.length; i++) {
 				if ((Double) ((Vector) obj[1]).get(i) <= distanceBase)
-					result[i] = ((Integer) ((Vector) obj[0]).get(i)).intValue();
+					result[nb++] = ((Integer) ((Vector) obj[0]).get(i)).intValue();
 			}
         }
-        return result;
+        return Arrays.copyOf(result, nb);
 	}
 
     public EntGeoSQL getEntGeoSQL(int id) {

@@ -24,14 +24,24 @@ public class GeometryUtilTest {
 
 	@Test
 	public void lateralizeLineDecaleDeChaqueCoteEtRendDuWgs84() {
+		UnPoint debut = new UnPoint(400000, 5000000).toLL(30, "N");
 		UnPoint fin = new UnPoint(400100, 5000000).toLL(30, "N");
 		LineString dessous = util.lateralizeLine(ligne(400100), 10, 1);
 		LineString dessus = util.lateralizeLine(ligne(400100), 10, -1);
 		assertEquals(4326, dessous.getSrid());
 		assertEquals(2, dessous.numPoints());
+		assertEquals(debut.x, dessous.getFirstPoint().x, 5e-6);
+		assertEquals(debut.y - DIX_METRES, dessous.getFirstPoint().y, 5e-6);
 		assertEquals(fin.x, dessous.getLastPoint().x, 5e-6);
 		assertEquals(fin.y - DIX_METRES, dessous.getLastPoint().y, 5e-6);
 		assertEquals(fin.y + DIX_METRES, dessus.getLastPoint().y, 5e-6);
+	}
+
+	@Test
+	public void lateralizeLineVersLeNordDecaleALaDroiteDuSens() {
+		LineString nord = new LineString(new Point[] { new Point(420000, 5100000), new Point(420000, 5100200) });
+		UnPoint fin = new UnPoint(420010, 5100200).toLL(30, "N");
+		assertEquals(fin.x, util.lateralizeLine(nord, 10, 1).getLastPoint().x, 5e-6);
 	}
 
 	@Test

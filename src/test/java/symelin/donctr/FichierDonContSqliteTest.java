@@ -81,6 +81,7 @@ public class FichierDonContSqliteTest {
 	public void litVariablesComptesEtColonnes() {
 		assertEquals(2, couche.getNbvar());
 		assertEquals(1, couche.getNumVar("nom"));
+		assertArrayEquals(new String[] { "route", "nom" }, (String[]) couche.getEntete().get(0));
 		assertEquals(3, couche.getNbval());
 		assertArrayEquals(new String[] { "D1", "D2", "D1" }, couche.getColonne(0).getValeurs());
 		assertArrayEquals(new String[] { "D1", "D2" }, couche.getColonne(0, true).getValeurs());
@@ -140,8 +141,9 @@ public class FichierDonContSqliteTest {
 
 	@Test
 	public void getAllNumEntXYPlusProcheNeGardeQueLesPlusProches() {
-		// Entity 1 is found first at 40 m; entity 2, at 60 m, is left as 0.
-		assertArrayEquals(new int[] { 1, 0 }, couche.getAllNumEntXYPlusProche((float) X0 + 140, (float) Y0, 100));
+		// Entity 1 is at 40 m and entity 2 at 60 m; then entity 1, found first, at 65 m and 2 at 35 m.
+		assertArrayEquals(new int[] { 1 }, couche.getAllNumEntXYPlusProche((float) X0 + 140, (float) Y0, 100));
+		assertArrayEquals(new int[] { 2 }, couche.getAllNumEntXYPlusProche((float) X0 + 165, (float) Y0, 100));
 	}
 
 	@Test
