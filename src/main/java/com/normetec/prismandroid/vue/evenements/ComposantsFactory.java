@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.normetec.prismandroid.model.evenements.champs.Champ;
 import com.normetec.prismandroid.model.evenements.champs.IComposantFactory;
@@ -18,8 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds a Spinner for a single-choice field and a CheckBox for a yes/no field. Each view is tagged
- * with its ComposantManager; a change sets the field's value and refilters the adapter's rows.
+ * Builds a Spinner under its libelle for a single-choice field and a CheckBox for a yes/no field.
+ * Each view is tagged with its ComposantManager; a change sets the field's value and refilters the
+ * adapter's rows.
  */
 public class ComposantsFactory implements IComposantFactory {
 
@@ -79,7 +82,16 @@ public class ComposantsFactory implements IComposantFactory {
 				public void onNothingSelected(AdapterView<?> parent) {
 				}
 			});
-			vue = liste;
+			liste.setEnabled(!lectureSeule);
+			// The list shows no name of its own: the field's libelle stands above it, and both
+			// hide together.
+			LinearLayout ligne = new LinearLayout(context);
+			ligne.setOrientation(LinearLayout.VERTICAL);
+			TextView libelle = new TextView(context);
+			libelle.setText(champ.getLibelle());
+			ligne.addView(libelle);
+			ligne.addView(liste);
+			vue = ligne;
 		}
 		vue.setEnabled(!lectureSeule);
 		vue.setTag(new ComposantManager(champ, vue));

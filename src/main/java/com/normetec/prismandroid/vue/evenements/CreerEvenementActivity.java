@@ -3,6 +3,7 @@ package com.normetec.prismandroid.vue.evenements;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.normetec.prismandroid.MetierCommun;
@@ -43,14 +44,22 @@ public class CreerEvenementActivity extends Activity {
 				(Champ) null, (Position) null);
 		final ListView liste = (ListView) findViewById(R.id.listeChamps);
 		liste.setAdapter(adapter);
-		// The rows exist only once the list is laid out; refilter then hides the fields that must
-		// not show.
+		// The rows exist only once the list is laid out, and the rows added as it scrolls get no
+		// layout pass; refilter then hides the fields that must not show.
 		liste.getViewTreeObserver().addOnGlobalLayoutListener(
 				new ViewTreeObserver.OnGlobalLayoutListener() {
 					public void onGlobalLayout() {
 						adapter.refilter();
 					}
 				});
+		liste.setOnScrollListener(new AbsListView.OnScrollListener() {
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
+			}
+
+			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+				adapter.refilter();
+			}
+		});
 	}
 
 }

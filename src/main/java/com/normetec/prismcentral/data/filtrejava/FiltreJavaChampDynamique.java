@@ -35,7 +35,8 @@ public abstract class FiltreJavaChampDynamique {
 	 * La valeur du champ de ce nom dans l'événement, null quand il n'en a pas.
 	 */
 	protected ValeurChamp getValeurChamp(String nom, Evenement evenement) {
-		return MetierCommun.getValeurChamp(evenement.getValeurNature().getValeurs(), nom);
+		return evenement.getValeurNature() == null ? null
+				: MetierCommun.getValeurChamp(evenement.getValeurNature().getValeurs(), nom);
 	}
 
 	public abstract boolean accept(Evenement evenement);

@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.normetec.prismandroid.R;
 import com.normetec.prismandroid.model.ConstantesPrismCommun;
@@ -163,9 +165,26 @@ public class EvenementsActivityTest {
 		assertEquals(View.VISIBLE, vues.get("type").getVisibility());
 		assertEquals(View.GONE, vues.get("detail").getVisibility());
 
-		((Spinner) vues.get("type")).setSelection(2);
+		assertEquals("Type", ((TextView) ((ViewGroup) vues.get("type")).getChildAt(0)).getText().toString());
+		((Spinner) ((ViewGroup) vues.get("type")).getChildAt(1)).setSelection(2);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, vues.get("detail").getVisibility());
+	}
+
+	@Test
+	public void restrictionAppliqueeAuxLignesAjouteesEnDefilant() {
+		StringBuilder champs = new StringBuilder("[{'nom':'type','type':'choixUnique','choix':['A','B']}");
+		for (int i = 1; i <= 12; i++) {
+			champs.append(",{'nom':'o" + i + "','type':'vraiFaux'}");
+		}
+		nature(champs + ",{'nom':'x1','type':'vraiFaux','restrictions':[{'champ':'type','valeurs':['B']}]}]");
+		evenement("r1", "s1", "{'type':'A'}");
+		Activity formulaire = formulaire("r1");
+		ListView liste = (ListView) formulaire.findViewById(R.id.listeChamps);
+		for (int i = 0; i < 20; i++) {
+			liste.scrollListBy(100);
+		}
+		assertEquals(View.GONE, composants(formulaire).get("x1").getVisibility());
 	}
 
 	@Test

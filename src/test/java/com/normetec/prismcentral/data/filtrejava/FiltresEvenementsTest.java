@@ -96,10 +96,12 @@ public class FiltresEvenementsTest {
 		evenement("b", "s", "acc", "{'type':'B'}");
 		evenement("g", "s", "acc", "{'urgent':true,'voie':'G'}");
 		evenement("h", "s", "acc", "{'urgent':false,'voie':'G'}");
+		evenement("x", "s", "acc", "pas du json");
 		assertTrue(choix("type", "a", "A", "C"));
 		assertFalse(choix("type", "b", "A", "C"));
 		assertTrue(choix("voie", "g", "G"));
 		assertFalse(choix("voie", "h", "G"));
+		assertFalse(choix("type", "x", "A"));
 	}
 
 	@Test
