@@ -35,12 +35,14 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.stream.IntStream;
 
 /**
  * Layer backed by one table of the vector map SQLite database. Attributes come from the table
  * itself, keyed by PK_ID. Vertices come from <table>_localisation (x, y, id_geometry, indice) and
  * boxes from <table>_bounds_localisation (id_<table>, minx, miny, maxx, maxy). Query failures are
- * logged and turned into empty or default results rather than thrown.
+ * logged and turned into empty or default results rather than thrown; a failed write is logged
+ * and thrown to the caller.
  */
 public class FichierDonContSqlite implements IFichierDonContSql {
 	private static final String LOGCAT_TAG = "FichierDonContSqlite";
@@ -116,9 +118,9 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 
     /**
      * The database opened is the one named by MetierLocalisation.getDatabaseName for the current
-     * vector map version; file and context are not read here. It is opened read-only. If opening
-     * fails, the error is logged and db stays null. initialisationVariable then catches the
-     * failure and leaves tabvar empty.
+     * vector map version; file and context are not read here. It is opened for reading and
+     * writing. If opening fails, the error is logged and db stays null. initialisationVariable
+     * then catches the failure and leaves tabvar empty.
      */
     public FichierDonContSqlite(Context context, File file, String nomTable, int projection, String pkUid, List<String> columnsIgnored) {
         this.nomTable = nomTable;
@@ -129,7 +131,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         this.type = 'l';
         try {
             db = SQLiteDatabase.openDatabase(MetierLocalisation.getDatabaseName(CartoInfo.VECTORIELLE,
-            		"_v" + PrismUtils.getCartoVectorielleVersion()).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            		"_v" + PrismUtils.getCartoVectorielleVersion()).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         } catch (Exception e) {
             Log.e(LOGCAT_TAG, "", e);
         }
@@ -319,15 +321,13 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String query = "SELECT * FROM " + nomTable;
         String[] selectionArgs = {};
 
-        try {
-            Cursor cursor = db.rawQuery(query, selectionArgs);
+        try (Cursor cursor = db.rawQuery(query, selectionArgs)) {
             if (cursor.moveToFirst()) {
                 do {
                     Enregistrement enregistrement = cursorToEnregistrement(cursor);
                     list.add(enregistrement);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
         }
@@ -381,14 +381,12 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String[] selectionArgs = {};
         Log.d(LOGCAT_TAG, requete);
         Enregistrement enregistrement = null;
-        try {
-            Cursor cursor = db.rawQuery(requete, selectionArgs);
+        try (Cursor cursor = db.rawQuery(requete, selectionArgs)) {
             if (cursor.moveToFirst()) {
                 do {
                     enregistrement = cursorToEnregistrement(cursor);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
         }
@@ -411,15 +409,13 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String requete = "SELECT * FROM " + nomTable + " where "   + PK_ID+ " in (" + strList + ")";
         String[] selectionArgs = {};
 
-        try {
-            Cursor cursor = db.rawQuery(requete, selectionArgs);
+        try (Cursor cursor = db.rawQuery(requete, selectionArgs)) {
             if (cursor.moveToFirst()) {
                 do {
                     Enregistrement enregistrement = cursorToEnregistrement(cursor);
                     list.add(enregistrement);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
         }
@@ -441,15 +437,13 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         }
         String requete = "SELECT * FROM " + nomTable + " WHERE " + strList;
         String[] selectionArgs = {};
-        try {
-            Cursor cursor = db.rawQuery(requete, selectionArgs);
+        try (Cursor cursor = db.rawQuery(requete, selectionArgs)) {
             if (cursor.moveToFirst()) {
                 do {
                     Enregistrement enregistrement = cursorToEnregistrement(cursor);
                     list.add(enregistrement);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
         }
@@ -469,15 +463,13 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         }
         String requete = "SELECT * FROM " + nomTable + " WHERE " + strList;
         String[] selectionArgs = {};
-        try {
-            Cursor cursor = db.rawQuery(requete, selectionArgs);
+        try (Cursor cursor = db.rawQuery(requete, selectionArgs)) {
             if (cursor.moveToFirst()) {
                 do {
                     Enregistrement enregistrement = cursorToEnregistrement(cursor);
                     list.add(enregistrement);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
         }
@@ -524,15 +516,13 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String requete = "SELECT * FROM " + nomTable + " WHERE " + strList;
         String[] selectionArgs = valeursLiees.toArray(new String[valeursLiees.size()]);
 
-        try {
-            Cursor cursor = db.rawQuery(requete, selectionArgs);
+        try (Cursor cursor = db.rawQuery(requete, selectionArgs)) {
             if (cursor.moveToFirst()) {
                 do {
                     Enregistrement enregistrement = cursorToEnregistrement(cursor);
                     result.add(enregistrement);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
         }
@@ -562,10 +552,10 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String[] selectionArgs = {};
 
         try {
-            Cursor cursor = db.rawQuery(requete, selectionArgs);
-            cursor.close();
+            db.execSQL(requete, selectionArgs);
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
+            throw e;
         }
     }
 
@@ -587,10 +577,10 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String[] selectionArgs = {};
 
         try {
-            Cursor cursor = db.rawQuery(strQuery, selectionArgs);
-            cursor.close();
+            db.execSQL(strQuery, selectionArgs);
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
+            throw e;
         }
     }
 
@@ -599,10 +589,10 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String requete = "DELETE FROM " + nomTable + "  WHERE "   + PK_ID+ " = " + num;
         String[] selectionArgs = {};
         try {
-            Cursor cursor = db.rawQuery(requete, selectionArgs);
-            cursor.close();
+            db.execSQL(requete, selectionArgs);
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
+            throw e;
         }
     }
 
@@ -816,10 +806,10 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 
 		String requete = "SELECT id_" + nomTable + " FROM " + nomTable + "_bounds_localisation WHERE (minx-"+ distance +") < " + x + " and "+ x + " < (maxx + "+ distance +") and (miny-"+ distance +") < " + y + " and "+ y + " < (maxy+"+ distance +")";
     	String[] selectionArgs = {};
-    	Cursor cursors = db.rawQuery(requete, selectionArgs);
         Vector vec = new Vector();
         Vector vecDist = new Vector();
 		try {
+	    	Cursor cursors = db.rawQuery(requete, selectionArgs);
 	    	if (cursors.moveToFirst()) {
 	    		do {
 	    			int id = cursors.getInt(0);
@@ -885,7 +875,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 
     	String requete = "SELECT group_concat(x, ';'),group_concat(y, ';'), id_geometry, id_" + nomTable + " FROM "
     			+ nomTable + "_localisation b, " + nomTable
-    			+ " a WHERE  a." + PK_ID + "= b.id_" + nomTable + "AND (minx-"+ distance +") < " + x + " and "+ x + " < (maxx + "+ distance +") and (miny-"+ distance +") < " + y + " and "+ y + " < (maxy+"+ distance +")"
+    			+ " a WHERE  a." + PK_ID + "= b.id_" + nomTable + " AND (minx-"+ distance +") < " + x + " and "+ x + " < (maxx + "+ distance +") and (miny-"+ distance +") < " + y + " and "+ y + " < (maxy+"+ distance +")"
     			+ " GROUP BY id_" + nomTable + "  ORDER BY b.id_" + nomTable + ",id_geometry, indice";
     	String[] selectionArgs0 = {};
 		try {
@@ -963,7 +953,13 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 
 	@Override
 	public Vector getAllNumEntXY(Vector vx, Vector vy, double etrangl) {
-		int[] res = getAllNumEntXY(new float[vx.size()], new float[vy.size()], etrangl);
+		float[] x = new float[vx.size()];
+		float[] y = new float[vy.size()];
+		for (int i = 0; i < x.length; i++) {
+			x[i] = ((Number) vx.get(i)).floatValue();
+			y[i] = ((Number) vy.get(i)).floatValue();
+		}
+		int[] res = getAllNumEntXY(x, y, etrangl);
 		Vector vec = new Vector();
 		for (int r : res) {
 			vec.add(r);
@@ -1024,9 +1020,12 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	public void creerStructure(String strings, String strings2, String[] strings3, String[] strings4, char[] chars, int[] longueurs) {
     }
 
+    /**
+     * The ids found near each point in turn, as getAllNumEntXY(x, y, etrangl) gives them.
+     */
     @Override
     public int[] getAllNumEntXY(float[] vx, float[] vy, double etrangl) {
-        return null;
+        return IntStream.range(0, vx.length).flatMap(i -> Arrays.stream(getAllNumEntXY(vx[i], vy[i], etrangl))).toArray();
     }
 
     @Override
@@ -1277,10 +1276,10 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String requete = "DELETE FROM " + nomTable;
 		String[] selectionArgs = {};
         try {
-            Cursor cursor = db.rawQuery(requete, selectionArgs);
-            cursor.close();
+            db.execSQL(requete, selectionArgs);
         } catch (Exception e) {
             Log.e(LOGCAT_TAG, "", e);
+            throw e;
         }
 	}
 
@@ -1402,13 +1401,11 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 		String query = "SELECT * FROM " + nomTable + " WHERE "   + PK_ID+ " = " + id;
         String[] selectionArgs = {};
 
-        try {
-            Cursor cursor = db.rawQuery(query, selectionArgs);
+        try (Cursor cursor = db.rawQuery(query, selectionArgs)) {
 
             if (cursor.moveToFirst()) {
             	return cursor.getBlob(nvar);
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1425,9 +1422,9 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 
 		String requete = "SELECT id_" + nomTable + " FROM " + nomTable + "_bounds_localisation WHERE (minx-"+ etrangl +") < " + x + " and "+ x + " < (maxx + "+ etrangl +") and (miny-"+ etrangl +") < " + y + " and "+ y + " < (maxy+"+ etrangl +")";
     	String[] selectionArgs = {};
-    	Cursor cursors = db.rawQuery(requete, selectionArgs);
         Vector vec = new Vector();
 		try {
+	    	Cursor cursors = db.rawQuery(requete, selectionArgs);
 	    	if (cursors.moveToFirst()) {
 	    		do {
 	    			int id = cursors.getInt(0);
@@ -1653,8 +1650,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	        		" > minx AND minx > "+position.get(1)[0]+" AND "+position.get(0)[1]+
 	        		" > maxy AND maxy > "+position.get(1)[1]+"))";
 	        String[] selectionArgs = {};
-	        try {
-	        	Cursor cursor = db.rawQuery(requete + strQuery, selectionArgs);
+	        try (Cursor cursor = db.rawQuery(requete + strQuery, selectionArgs)) {
 	        	Log.d(LOGCAT_TAG, requete + strQuery);
 	    		if (cursor.moveToFirst()) {
 		    		do {
@@ -1662,7 +1658,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 		    			list.add(enregistrement);
 		    		} while (cursor.moveToNext());
 		    	}
-		    	cursor.close();
 			} catch (Exception e) {
 				Log.d(LOGCAT_TAG, "", e);
 			}
@@ -1828,10 +1823,10 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         String strQuery = "UPDATE " + nom + " SET " + nv + "='" + v + "'";
         String[] selectionArgs = {};
         try {
-            Cursor cursor = db.rawQuery(strQuery, selectionArgs);
-            cursor.close();
+            db.execSQL(strQuery, selectionArgs);
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
+            throw e;
         }
 	}
 	

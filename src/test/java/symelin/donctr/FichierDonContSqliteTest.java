@@ -2,8 +2,11 @@ package symelin.donctr;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import commun.UnPoint;
@@ -11,6 +14,7 @@ import commun.UnPoint;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +141,8 @@ public class FichierDonContSqliteTest {
 		assertEquals(Arrays.asList(3), polygone[0]);
 		assertEquals(Arrays.asList(0.0), polygone[1]);
 		assertArrayEquals(new int[] { 3 }, couche.getAllNumEntXY((float) X0 + 605, (float) Y0 + 50, 10));
+		assertEquals(Arrays.asList(1, 3), couche.getAllNumEntXY(new Vector(Arrays.asList((float) X0 + 50, (float) X0 + 605)),
+				new Vector(Arrays.asList((float) Y0 + 5, (float) Y0 + 50)), 10));
 	}
 
 	@Test
@@ -172,10 +178,25 @@ public class FichierDonContSqliteTest {
 	}
 
 	@Test
-	public void uneTableAbsenteDonneDesResultatsVidesOuMoinsUn() {
+	public void ajouteModifieEtSupprimeDesEnregistrements() {
+		couche.ajouteEnreg(new String[] { "D4", "Gué" });
+		couche.modifieEnreg(2, new String[] { "D2", "Mer" });
+		couche.supprimeEnreg(1);
+		assertArrayEquals(new String[] { "D4", "Gué" }, couche.getEnreg(4).getValeurs());
+		assertArrayEquals(new String[] { "D2", "Mer" }, couche.getEnreg(2).getValeurs());
+		assertNull(couche.getEnreg(1));
+		assertThrows(SQLException.class, () -> new FichierDonContSqlite(context, null, "absente").supprimeEnreg(1));
+	}
+
+	@Test
+	public void uneTableOuUnFichierAbsentDonneDesResultatsVidesOuMoinsUn() {
 		FichierDonContSqlite absente = new FichierDonContSqlite(context, null, "absente");
 		assertEquals(0, absente.getNbvar());
 		assertEquals(-1, absente.getNbval());
 		assertEquals(0, absente.getAllEnreg().length);
+		context.getSharedPreferences("configuration", Context.MODE_PRIVATE).edit().putString("zoneroutiere", "Y").commit();
+		FichierDonContSqlite sansFichier = new FichierDonContSqlite(context, null, "troncon");
+		assertEquals(0, ((Vector) sansFichier.getAllNumEntXYAndDistance((float) X0, (float) Y0, 10)[0]).size());
+		assertEquals(0, sansFichier.getAllNumEntXY((float) X0, (float) Y0, 10).length);
 	}
 }

@@ -1042,13 +1042,8 @@ public interface ConstantesPrismCommun {
 
 	public static final String SERVICE_CONTACTE_DEFAUT[] = { "", "RI", "PCTT", "Autre" };
 
-	/**
-	 * "Vu en passant" appears at index 0 and again at index 3, so a set or map keyed on these
-	 * labels ends up with four entries, not five. Unlike the neighbouring lists, this one does not
-	 * start with an empty entry.
-	 */
 	public static final String PROVENANCE_INFORMATION_DEFAUT[] = {
-			"Vu en passant",
+			"",
 			"RI",
 			"PCTT",
 			"Vu en passant",

@@ -177,9 +177,9 @@ public class MenuAppelActivity extends Activity {
     }
 
     /**
-     * Builds one ActionCentral from the form and hands it to the localisation service, so the
-     * service must be bound when this runs. If a nature is chosen it is put in front of the remark
-     * with a space, e.g. nature "N" and remark "abc" give "N abc".
+     * Builds one ActionCentral from the form and hands it to the localisation service. Until the
+     * service is connected the screen stays open with the form as it is. If a nature is chosen it
+     * is put in front of the remark with a space, e.g. nature "N" and remark "abc" give "N abc".
      */
     private void save() {
         ActionCentral actionCentral = new ActionCentral();
@@ -223,6 +223,10 @@ public class MenuAppelActivity extends Activity {
         }
 
         actionCentral.setDebut(start.getTimeInMillis());
+        if (service == null) {
+            Log.e(LOGCAT_TAG, "service is not connected");
+            return;
+        }
         // The comment is logged with the same timestamp as the action start, so both line up in
         // time.
         service.ajoutCommentaire(actionCentral.toString(), start.getTimeInMillis(), e);
@@ -379,7 +383,7 @@ public class MenuAppelActivity extends Activity {
 
     @Override
     protected void onResume() {
-        super.onStart();
+        super.onResume();
         Log.i(LOGCAT_TAG, "onResume");
         // Binds on every resume, which pairs with the unbind done in onPause.
         connectLocalisationService();
@@ -388,19 +392,19 @@ public class MenuAppelActivity extends Activity {
 
     @Override
     protected void onPause() {
-        super.onStop();
+        super.onPause();
         Log.i(LOGCAT_TAG, "onPause");
 
-        // Unbinds only when connected. The service's activity reference is cleared before
-        // unbinding.
+        // Unbinds even while the bind is still pending. The service's activity reference is
+        // cleared before unbinding.
         if (service != null) {
             // On retire l'activité auprès du service.
             service.setActivityArretVolontaire(null);
-            this.getApplicationContext().unbindService(conn);
             // onServiceDisconnected is not called on a normal unbind, so the reference has to be
             // cleared here.
             service = null;
         }
+        this.getApplicationContext().unbindService(conn);
 
     }
 

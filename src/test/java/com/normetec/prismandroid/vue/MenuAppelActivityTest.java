@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
@@ -168,8 +170,10 @@ public class MenuAppelActivityTest {
 	}
 
 	@Test
-	public void retourFinitUneFoisServiceConnecte() {
+	public void enregistrerEtRetourAttendentLeService() {
 		MenuAppelActivity activity = demarrer(null);
+		activity.findViewById(R.id.bt_intervention_save).performClick();
+		assertFalse(activity.isFinishing());
 		activity.onBackPressed();
 		assertFalse(activity.isFinishing());
 
@@ -178,6 +182,22 @@ public class MenuAppelActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void repriseEtPausePassentParLeCadre() {
+		final List<String> etapes = new ArrayList<String>();
+		app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			public void onActivityCreated(Activity activity, Bundle etat) {}
+			public void onActivityStarted(Activity activity) { etapes.add("start"); }
+			public void onActivityResumed(Activity activity) { etapes.add("resume"); }
+			public void onActivityPaused(Activity activity) { etapes.add("pause"); }
+			public void onActivityStopped(Activity activity) { etapes.add("stop"); }
+			public void onActivitySaveInstanceState(Activity activity, Bundle etat) {}
+			public void onActivityDestroyed(Activity activity) {}
+		});
+		Robolectric.buildActivity(MenuAppelActivity.class).setup().pause();
+		assertEquals(Arrays.asList("start", "resume", "pause"), etapes);
 	}
 
 	@Test

@@ -130,14 +130,15 @@ public class ChampEvenementListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * The managers of each component and their children are appended to the list read by refilter.
-	 * Every getView call appends again.
+	 * The managers of each component and their children are appended to the list read by refilter,
+	 * in place of those of the field's earlier view.
 	 */
 	private void taggerVue(View vue, View[] composants) {
 		for (View composant : composants) {
 			ComposantManager composantManager = (ComposantManager) composant
 					.getTag();
 			Collection<ComposantManager> childs = PrismUtils.getManagers(composantManager);
+			this.composants.removeIf(ancien -> ancien.getChamp() == composantManager.getChamp());
 			this.composants.addAll(childs);
 
 		}
@@ -192,7 +193,7 @@ public class ChampEvenementListAdapter extends BaseAdapter {
 
 	/**
 	 * A new row is inflated on each call and convertView is not reused, so field views are rebuilt
-	 * and their managers registered again.
+	 * and their managers replace those of the earlier views.
 	 */
 	public View getView(int position, View convertView, ViewGroup arg2) {
 		LayoutInflater mInflater = (LayoutInflater) context

@@ -80,12 +80,14 @@ public class LayerManagerFragment
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		LinearLayout lin = (LinearLayout) dialog.findViewById(R.id.layer_manager_layers_linear_layout);
 		// Rows are rebuilt on every call because each call creates a new dialog.
+		cbLayers = new ArrayList<CheckBox>();
 		for (int i = 0; i < items.length; i++)
 		{
 			CheckBox chk = new CheckBox(dialog.getContext());
 			chk.setText(items[i]);
 			chk.setChecked(checkedLayer[i]);
 			lin.addView(chk);
+			cbLayers.add(chk);
 		}
 		Button nobtn = (Button) dialog.findViewById(R.id.btn_no);
 		nobtn.setOnClickListener(new View.OnClickListener()
@@ -102,6 +104,12 @@ public class LayerManagerFragment
 			@Override
 			public void onClick(View v)
 			{
+				// Each layer is shown or hidden as its checkbox says; a checked radio then shows its
+				// base and hides the other bases.
+				for (int i = 0; i < items.length; i++)
+				{
+					layerManager.getLayers().get(items[i]).setVisible(cbLayers.get(i).isChecked());
+				}
 				// Base layer indices follow the radio order: MAP 0, OSM 1, WMS 2, Ortho 3. With
 				// none checked, the base layer is left unchanged.
 				if (((RadioButton) dialog.findViewById(R.id.layer_manager_radioGroup_MAP)).isChecked())

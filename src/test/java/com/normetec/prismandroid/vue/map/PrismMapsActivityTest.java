@@ -99,6 +99,18 @@ public class PrismMapsActivityTest
 	}
 
 	@Test
+	public void lesCasesMontrentEtCachentLesCouches()
+	{
+		PrismMapsActivity activite = demarrer("MAP", "OSM");
+		Dialog dialogue = ouvrirCouches(activite);
+		LinearLayout lignes = dialogue.findViewById(R.id.layer_manager_layers_linear_layout);
+		((CheckBox) lignes.getChildAt(0)).setChecked(false);
+		((CheckBox) lignes.getChildAt(1)).setChecked(true);
+		dialogue.findViewById(R.id.btn_yes).performClick();
+		assertEquals(Arrays.asList(false, true), visibilites(activite));
+	}
+
+	@Test
 	public void setBaseLayerMontreSeulCeFond()
 	{
 		// Ortho has no address: it is not created and choosing it hides the three others.
