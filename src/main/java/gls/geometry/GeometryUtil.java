@@ -23,7 +23,7 @@ public class GeometryUtil {
 		int nbPoint;
 		org.postgis.Point tabPoint[];
 		
-		double pos ,fraction, alpha=0, alpha2=0, d, piF = 1.5707963267948966;
+		double pos ,fraction, alpha=0, alpha2=0, d, demiPi = 1.5707963267948966;
 		
 		LineString ligneRetour;
 		
@@ -85,7 +85,7 @@ public class GeometryUtil {
 					d = Math.abs(interP2.x - interP1.x) / ( interP2.x - interP1.x );
 					// From (0,0) to (10,0): d is 1, atan gives 0 and alpha2 is pi/2, so the point
 					// moves by -cote*offset in y. cote 1 puts it below an eastbound line.
-					alpha2 = piF - Math.atan((interP2.y-interP1.y)/(interP1.x-interP2.x)) ;
+					alpha2 = demiPi - Math.atan((interP2.y-interP1.y)/(interP1.x-interP2.x)) ;
 					// The side factor is truncated to int, so only its integer part scales offset.
 					alpha = pInterLigne.x + Math.cos(alpha2) * (int)( (-cote) * d ) * offset;
 					alpha2 = pInterLigne.y + Math.sin(alpha2) * (int)( (-cote) * d ) * offset;

@@ -645,11 +645,11 @@ public class FichierDonContSqlite implements IFichierDonContSql {
      */
     private static Comparator COMPARATEUR = new Comparator() {
         @Override
-		public int compare(Object arg0, Object arg1) {
-            if (!(arg0 instanceof String) || !(arg1 instanceof String)) {
+		public int compare(Object o1, Object o2) {
+            if (!(o1 instanceof String) || !(o2 instanceof String)) {
                 throw new ClassCastException();
             }
-            return ((String) arg0).compareTo((String) arg1);
+            return ((String) o1).compareTo((String) o2);
         }
     };
 
@@ -892,8 +892,8 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	            	double[] doublesX  = new double[arrX.length];
 	            	double[] doublesY  = new double[arrY.length];
 	            	ArrayList<double[]> points = new ArrayList<double[]>();
-	            	for (int hLocal = 0; hLocal < arrX.length; hLocal++){
-		            	points.add(new double[] {Double.valueOf(arrX[hLocal]), Double.valueOf(arrY[hLocal])});
+	            	for (int i = 0; i < arrX.length; i++){
+		            	points.add(new double[] {Double.valueOf(arrX[i]), Double.valueOf(arrY[i])});
 	            	}
 		    		if (type != 's') {
 		    			double distanceCourante = GeometryUtils.pointToLineDist(x, y, points);
@@ -1085,11 +1085,11 @@ public class FichierDonContSqlite implements IFichierDonContSql {
     }
 
     @Override
-	public EntGeo[] getEntitesNumeros(EntGeo[] EntGeos, int num) {
+	public EntGeo[] getEntitesNumeros(EntGeo[] entGeos, int num) {
         Vector objs = new Vector();
-        for (int i = 0; i < EntGeos.length; i++) {
-            if (EntGeos[i] != null && EntGeos[i].getNum() == num) {
-                objs.add(EntGeos[i]);
+        for (int i = 0; i < entGeos.length; i++) {
+            if (entGeos[i] != null && entGeos[i].getNum() == num) {
+                objs.add(entGeos[i]);
             }
         }
         EntGeo[] objsVal = new EntGeo[objs.size()];
@@ -1369,10 +1369,10 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 		    				do {
 			                    double[] valeur = new double[] {cursorPoints.getDouble(0), cursorPoints.getDouble(1)};
 			                    if (projectionDemande == 4326) {
-			                		UnPoint pointMinLL = new UnPoint(valeur[0], valeur[1]).toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
+			                		UnPoint pointLL = new UnPoint(valeur[0], valeur[1]).toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
 			                		
-			                		valeur[0] = pointMinLL.x;
-			                		valeur[1] = pointMinLL.y;
+			                		valeur[0] = pointLL.x;
+			                		valeur[1] = pointLL.y;
 			                	}
 			    				valPoints.add(valeur);
 		    				} while (cursorPoints.moveToNext() && cursorPoints.getInt(2) == idGeometry);
@@ -1462,15 +1462,15 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 			e.printStackTrace();
 		}
 
-		int[] distances = new int[vec.size()];
+		int[] ids = new int[vec.size()];
 		for (int i = 0; i < vec.size(); ++i) {
-			distances[i] = ((Integer) vec.get(i)).intValue();
+			ids[i] = ((Integer) vec.get(i)).intValue();
 		}
 
         double t2 = GregorianCalendar.getInstance().getTimeInMillis();
         Log.d(LOGCAT_TAG, "getAllNumEntXY total time: " + (t2 - t1) + "ms");
 
-		return distances;
+		return ids;
 	}
 	
 	/**
@@ -1666,12 +1666,12 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	}
 
 	public List<EntGeoSQL>	getEntGeoSQLInBBoxSimple(List<List<double[]>>	premieresboites, int projection, int[] complements1, String[] complements2, int premiereprojection) {
-        String lowerRequete = "";
+        String requeteComplements = "";
         // complements1 holds variable numbers and complements2 their values at the same positions.
         // Each pair adds an equality with doubled quotes. A null in complements2 throws before any
         // query runs.
         for (int i = 0; i < complements1.length; i++) {
-        	lowerRequete += " AND " + tabvar[complements1[i]].getNom() +" = '" + complements2[i].replaceAll("'", "''") + "'";
+        	requeteComplements += " AND " + tabvar[complements1[i]].getNom() +" = '" + complements2[i].replaceAll("'", "''") + "'";
 		}
         String requete = "SELECT "+PK_ID+",minx,miny,maxx,maxy FROM " + nomTable + "_bounds_localisation b, "
         			+ nomTable + " a " + " WHERE  a."+PK_ID+"= b.id_" + nomTable;
@@ -1697,8 +1697,8 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	        		" > minx AND minx > "+position.get(1)[0]+" AND "+position.get(0)[1]+
 	        		" > maxy AND maxy > "+position.get(1)[1]+"))");
 	        try {
-	        	Cursor cursor = db.rawQuery(requete + strQuery.toString() + lowerRequete, selectionArgs);
-	        	Log.d(LOGCAT_TAG, requete + strQuery.toString() + lowerRequete);
+	        	Cursor cursor = db.rawQuery(requete + strQuery.toString() + requeteComplements, selectionArgs);
+	        	Log.d(LOGCAT_TAG, requete + strQuery.toString() + requeteComplements);
 	    		if (cursor.moveToFirst()) {
 		    		do {
 		    			String id = cursor.getString(0);
@@ -1710,11 +1710,11 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 			            // before conversion to longitude and latitude. In every other case the
 			            // minimum corner is returned as stored.
 			            if (premiereprojection == 4326 && this.projection == 32630) {
-			            	UnPoint pointMinLL = new UnPoint((minValues[0] + maxValues[0]) / 2, (minValues[1] + maxValues[1]) / 2)
+			            	UnPoint pointCentreLL = new UnPoint((minValues[0] + maxValues[0]) / 2, (minValues[1] + maxValues[1]) / 2)
 			            			.toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
 			        		
-			        		minValues[0] = pointMinLL.x;
-			        		minValues[1] = pointMinLL.y;
+			        		minValues[0] = pointCentreLL.x;
+			        		minValues[1] = pointCentreLL.y;
 			            }
 
 			            list.add(new EntGeoSQL(Integer.parseInt(id), minValues[0], minValues[1]));
@@ -1739,9 +1739,9 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 			List<List<double[]>> premieresboites, int projection,
 			int[] complements1, String[] complements2,
 			int premiereprojection) {
-		String premiererequete = "";
+		String requeteComplements = "";
         for (int i = 0; i < complements1.length; i++) {
-        	premiererequete += " AND " + tabvar[complements1[i]].getNom() +" = '" + complements2[i].replaceAll("'", "''") + "'";
+        	requeteComplements += " AND " + tabvar[complements1[i]].getNom() +" = '" + complements2[i].replaceAll("'", "''") + "'";
 		}
         String requete = "SELECT group_concat(x, ';'),group_concat(y, ';'), b.id_geometry, b.id_" + nomTable + " FROM " + nomTable + "_localisation b, "
                 + nomTable + " a, " + nomTable + "_bounds_localisation bl WHERE  a." +PK_ID+ "= b.id_" + nomTable + " AND a." + PK_ID + "= bl.id_" +nomTable;
@@ -1769,8 +1769,8 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	        String ordrerequete = " GROUP BY bl.id_" + nomTable + " "
 		        				+ " ORDER BY b.id_" + nomTable + ",id_geometry, indice";
 	        try {
-	        	Cursor cursor = db.rawQuery(requete + strQuery.toString() + premiererequete + ordrerequete, selectionArgs);
-	        	Log.d(LOGCAT_TAG, requete + strQuery.toString() + premiererequete + ordrerequete);
+	        	Cursor cursor = db.rawQuery(requete + strQuery.toString() + requeteComplements + ordrerequete, selectionArgs);
+	        	Log.d(LOGCAT_TAG, requete + strQuery.toString() + requeteComplements + ordrerequete);
 	    		if (cursor.moveToFirst()) {
 		    		do {
 		    			int idGeometry = cursor.getInt(2);
@@ -1780,21 +1780,21 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 		            	String[] arrY = valueY.split(";");
 		            	double[] doublesX  = new double[arrX.length];
 		            	double[] doublesY  = new double[arrY.length];
-		            	for (int hLocal = 0; hLocal < doublesX.length; hLocal++){
+		            	for (int i = 0; i < doublesX.length; i++){
 		            		// Only 4326 changes the coordinates; 32630 and every other code keep
 		            		// them as stored.
 		            		if (premiereprojection == 32630) {
-		            			doublesX[hLocal] = Double.valueOf(arrX[hLocal]);
-		            			doublesY[hLocal] = Double.valueOf(arrY[hLocal]);
+		            			doublesX[i] = Double.valueOf(arrX[i]);
+		            			doublesY[i] = Double.valueOf(arrY[i]);
 		            		} else if (premiereprojection == 4326) {
-			                	UnPoint pointLL = new UnPoint(Double.valueOf(arrX[hLocal]), Double.valueOf(arrY[hLocal]))
+			                	UnPoint pointLL = new UnPoint(Double.valueOf(arrX[i]), Double.valueOf(arrY[i]))
 			                			.toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
 
-			                	doublesX[hLocal] = pointLL.x;
-			                	doublesY[hLocal] = pointLL.y;
+			                	doublesX[i] = pointLL.x;
+			                	doublesY[i] = pointLL.y;
 		            		} else {
-		            			doublesX[hLocal] = Double.valueOf(arrX[hLocal]);
-		            			doublesY[hLocal] = Double.valueOf(arrY[hLocal]);
+		            			doublesX[i] = Double.valueOf(arrX[i]);
+		            			doublesY[i] = Double.valueOf(arrY[i]);
 		            		}
 		            	}
 			            // The entity is built from the id_geometry value of its group, not from
@@ -1846,8 +1846,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 		// Distinct values of variable nv for entities of this table whose stored box holds a
 		// corner of some nomTableSecondaire box strictly inside, sorted ascending.
 		String requete = "SELECT distinct("+tabvar[nv].getNom()+") FROM " + nomTable + " zc, " + nomTable    + "_bounds_localisation zcb,  " +nomTableSecondaire +"_bounds_localisation c2b where zc. " + PK_ID + "= zcb.id_" + nomTable + " ";
-	    // This local type holds the ORDER BY clause and hides the geometry type field.
-	    String type = " ORDER BY "+tabvar[nv].getNom()+" ASC";
+	    String ordre = " ORDER BY "+tabvar[nv].getNom()+" ASC";
 	    String[] selectionArgs0 = {};
 	    List<String> list = new ArrayList<String>();
 	    try {
@@ -1860,7 +1859,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	        		"OR (  zcb.minx   > c2b.maxx AND c2b.maxx >   zcb.maxx   AND  zcb.miny   > c2b.maxy AND c2b.maxy >   zcb.maxy  ) "+
 	        		"OR (  zcb.minx   > c2b.maxx AND c2b.maxx >   zcb.maxx  AND   zcb.miny   > c2b.miny AND c2b.miny >  zcb.maxy  ) "+
 	        		"OR (  zcb.minx   > c2b.minx AND c2b.minx >   zcb.maxx  AND   zcb.miny    > c2b.maxy AND c2b.maxy >   zcb.maxy  ))"+
-	        		type, selectionArgs0);
+	        		ordre, selectionArgs0);
 
 	        Log.d(LOGCAT_TAG, requete + 
 	        		"AND (( zcb.minx  < c2b.minx AND c2b.minx <  zcb.maxx   AND    zcb.miny  < c2b.miny AND c2b.miny <  zcb.maxy ) "+
@@ -1871,7 +1870,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	        		"OR (  zcb.minx   > c2b.maxx AND c2b.maxx >   zcb.maxx   AND  zcb.miny   > c2b.maxy AND c2b.maxy >   zcb.maxy  ) "+
 	        		"OR (  zcb.minx   > c2b.maxx AND c2b.maxx >   zcb.maxx  AND   zcb.miny   > c2b.miny AND c2b.miny >  zcb.maxy  ) "+
 	        		"OR (  zcb.minx   > c2b.minx AND c2b.minx >   zcb.maxx  AND   zcb.miny    > c2b.maxy AND c2b.maxy >   zcb.maxy  ))"+
-	        		type);
+	        		ordre);
 			if (cursor.moveToFirst()) {
 			    do {
                     list.add(cursor.getString(0));
@@ -1887,7 +1886,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	public List<String> rechercheParIntersection(String nomTableSecondaire, int nv, String nvar) {
 		// Builds the same query as the two-argument form.
 		String requete = "SELECT distinct("+tabvar[nv].getNom()+") FROM " + nomTable + " zc, " + nomTable    + "_bounds_localisation zcb,  " +nomTableSecondaire +"_bounds_localisation c2b where zc. " + PK_ID + "= zcb.id_" + nomTable + " ";
-	    String type = " ORDER BY "+tabvar[nv].getNom()+" ASC";
+	    String ordre = " ORDER BY "+tabvar[nv].getNom()+" ASC";
 	    String[] selectionArgs0 = {};
 	    List<String> list = new ArrayList<String>();
 	    try {
@@ -1900,7 +1899,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	        		"OR (  zcb.minx   > c2b.maxx AND c2b.maxx >   zcb.maxx   AND  zcb.miny   > c2b.maxy AND c2b.maxy >   zcb.maxy  ) "+
 	        		"OR (  zcb.minx   > c2b.maxx AND c2b.maxx >   zcb.maxx  AND   zcb.miny   > c2b.miny AND c2b.miny >  zcb.maxy  ) "+
 	        		"OR (  zcb.minx   > c2b.minx AND c2b.minx >   zcb.maxx  AND   zcb.miny    > c2b.maxy AND c2b.maxy >   zcb.maxy  ))"+
-	        		type, selectionArgs0);
+	        		ordre, selectionArgs0);
 
 	        Log.d(LOGCAT_TAG, requete + 
 	        		"AND (( zcb.minx  < c2b.minx AND c2b.minx <  zcb.maxx   AND    zcb.miny  < c2b.miny AND c2b.miny <  zcb.maxy ) "+
@@ -1911,7 +1910,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	        		"OR (  zcb.minx   > c2b.maxx AND c2b.maxx >   zcb.maxx   AND  zcb.miny   > c2b.maxy AND c2b.maxy >   zcb.maxy  ) "+
 	        		"OR (  zcb.minx   > c2b.maxx AND c2b.maxx >   zcb.maxx  AND   zcb.miny   > c2b.miny AND c2b.miny >  zcb.maxy  ) "+
 	        		"OR (  zcb.minx   > c2b.minx AND c2b.minx >   zcb.maxx  AND   zcb.miny    > c2b.maxy AND c2b.maxy >   zcb.maxy  ))"+
-	        		type);
+	        		ordre);
 			if (cursor.moveToFirst()) {
 			    do {
                     list.add(cursor.getString(0));
@@ -1952,18 +1951,18 @@ public class FichierDonContSqlite implements IFichierDonContSql {
     				} while (cursor.moveToNext() && cursor.getInt(3) == idGeometry);
 	            	double[] doublesX  = new double[valX.size()];
 	            	double[] doublesY  = new double[valX.size()];
-	            	for (int hLocal = 0; hLocal < doublesX.length; hLocal++){
+	            	for (int i = 0; i < doublesX.length; i++){
 	            		if (premiereprojection == 32630) {
-	    	            	doublesX[hLocal] = (valX.get(hLocal).floatValue());
-	    	            	doublesY[hLocal] = (valY.get(hLocal).floatValue());
+	    	            	doublesX[i] = (valX.get(i).floatValue());
+	    	            	doublesY[i] = (valY.get(i).floatValue());
 	            		} else if (premiereprojection == 4326) {
-		                	UnPoint pointLL= new UnPoint(valX.get(hLocal).floatValue(), valY.get(hLocal).floatValue()).toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
+		                	UnPoint pointLL= new UnPoint(valX.get(i).floatValue(), valY.get(i).floatValue()).toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
 		                	
-		                	doublesX[hLocal] = pointLL.x;
-		                	doublesY[hLocal] = pointLL.y;
+		                	doublesX[i] = pointLL.x;
+		                	doublesY[i] = pointLL.y;
 	            		} else {
-	    	            	doublesX[hLocal] = (valX.get(hLocal).floatValue());
-	    	            	doublesY[hLocal] = (valY.get(hLocal).floatValue());
+	    	            	doublesX[i] = (valX.get(i).floatValue());
+	    	            	doublesY[i] = (valY.get(i).floatValue());
 	            		}
 	            	}
 	            	list.add(new EntGeoSQL(idGeometry, doublesX, doublesY));
@@ -1996,20 +1995,20 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	            	String[] arrY = valueY.split(";");
 	            	double[] doublesX  = new double[arrX.length];
 	            	double[] doublesY  = new double[arrY.length];
-	            	for (int hLocal = 0; hLocal < doublesX.length; hLocal++){
+	            	for (int i = 0; i < doublesX.length; i++){
 	            		// Only 4326 converts; any other code keeps the stored values.
 	            		if (premiereprojection == 32630) {
-	            			doublesX[hLocal] = Double.valueOf(arrX[hLocal]);
-	            			doublesY[hLocal] = Double.valueOf(arrY[hLocal]);
+	            			doublesX[i] = Double.valueOf(arrX[i]);
+	            			doublesY[i] = Double.valueOf(arrY[i]);
 	            		} else if (premiereprojection == 4326) {
-		                	UnPoint pointLL = new UnPoint(Double.valueOf(arrX[hLocal]), Double.valueOf(arrY[hLocal]))
+		                	UnPoint pointLL = new UnPoint(Double.valueOf(arrX[i]), Double.valueOf(arrY[i]))
 		                			.toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
 
-		                	doublesX[hLocal] = pointLL.x;
-		                	doublesY[hLocal] = pointLL.y;
+		                	doublesX[i] = pointLL.x;
+		                	doublesY[i] = pointLL.y;
 	            		} else {
-	            			doublesX[hLocal] = Double.valueOf(arrX[hLocal]);
-	            			doublesY[hLocal] = Double.valueOf(arrY[hLocal]);
+	            			doublesX[i] = Double.valueOf(arrX[i]);
+	            			doublesY[i] = Double.valueOf(arrY[i]);
 	            		}
 	            	}
 	            	list.add(new EntGeoSQL(idGeometry, doublesX, doublesY));

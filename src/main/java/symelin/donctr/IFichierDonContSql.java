@@ -142,7 +142,7 @@ public interface IFichierDonContSql {
 
 	EntGeo[] getEntitesNumeros(int num_ent);
 
-	EntGeo[] getEntitesNumeros(EntGeo[] EntGeos, int num);
+	EntGeo[] getEntitesNumeros(EntGeo[] entGeos, int num);
 
 	void liberationEntGeo();
 

@@ -355,17 +355,17 @@ public class MenuAppelActivity extends Activity {
             Object o = getObjetAssocie();
             // Any non-null associated object selects the event list, whatever its class.
             if (o != null) {
-                for (String h : ConstantesPrismCommun.ACTIONS_COMPATIBLES_EVENEMENTS) {
-                    if (MetierCommun.estDedans(listeTypes, h)) {
-                        listeTypesFiltre.add(h);
+                for (String type : ConstantesPrismCommun.ACTIONS_COMPATIBLES_EVENEMENTS) {
+                    if (MetierCommun.estDedans(listeTypes, type)) {
+                        listeTypesFiltre.add(type);
                     }
                 }
 
             } else {
-                for (String h : ConstantesPrismCommun
+                for (String type : ConstantesPrismCommun
                         .ACTIONS_COMPATIBLES_COMMENTAIRE) {
-                    if (MetierCommun.estDedans(listeTypes, h)) {
-                        listeTypesFiltre.add(h);
+                    if (MetierCommun.estDedans(listeTypes, type)) {
+                        listeTypesFiltre.add(type);
                     }
                 }
             }

@@ -50,7 +50,7 @@ public class TravauxNeufActivity extends Activity {
 		// The button label and icon are cleared first, then the stored current intervention.
 		// Returning true consumes the press so no click follows.
 		bFicheEvenement.setOnLongClickListener(new View.OnLongClickListener() {
-			public boolean onLongClick(final View arg0) {
+			public boolean onLongClick(final View view) {
 				effacerInformationIntervention();
 
 				PrismUtils.effacerEvenementInterventionEnCours();

@@ -118,11 +118,11 @@ public class ChampEvenementListAdapter extends BaseAdapter {
 	/**
 	 * A two-column row holds two fields, so there is no single item to return.
 	 */
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		if (doublecolonne) {
 			return null;
 		}
-		return champs.get(arg0);
+		return champs.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -153,7 +153,7 @@ public class ChampEvenementListAdapter extends BaseAdapter {
 	public void refilter() {
 
 		long startTime = System.currentTimeMillis();
-		Map<String, Champ> champsMapByValue = PrismUtils
+		Map<String, Champ> champsParNom = PrismUtils
 				.getChamps(champsTous);
 
 		Collection<ComposantManager> tousLesComposants = PrismUtils.getManagers(composants);
@@ -164,7 +164,7 @@ public class ChampEvenementListAdapter extends BaseAdapter {
 					.getRestrictionsValeurChamp(manager.getChamp());
 			if (restrictions != null) {
 				for (Restriction restriction : restrictions) {
-					Champ refChamp = champsMapByValue.get(restriction.getNomChamp());
+					Champ refChamp = champsParNom.get(restriction.getNomChamp());
 					if (refChamp != null ) {
 						if (!restriction.accept(refChamp.getValeurChamp())) {
 							estVisible = false;
@@ -195,7 +195,7 @@ public class ChampEvenementListAdapter extends BaseAdapter {
 	 * A new row is inflated on each call and convertView is not reused, so field views are rebuilt
 	 * and their managers replace those of the earlier views.
 	 */
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if (doublecolonne) {
