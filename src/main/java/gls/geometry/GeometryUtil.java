@@ -96,18 +96,11 @@ public class GeometryUtil {
 			}
 			
 			else {
-				double xi = pointLigne.x;
-				double yi = pointLigne.y;
-				nouveauP = new org.postgis.Point(xi, yi);
+				nouveauP = new org.postgis.Point(pointLigne.x, pointLigne.y);
 			}
 			
-			double[] pWGS84;
-			UnPoint pWGS84INT;
-			pWGS84INT=new UnPoint(nouveauP.x, nouveauP.y).toLL(30, "N");
-			pWGS84=new double[2];
-			pWGS84[0]=pWGS84INT.x;
-			pWGS84[1]=pWGS84INT.y;
-			listPoint.add(new org.postgis.Point(pWGS84[0] , pWGS84[1]));
+			UnPoint pWGS84=new UnPoint(nouveauP.x, nouveauP.y).toLL(30, "N");
+			listPoint.add(new org.postgis.Point(pWGS84.x , pWGS84.y));
 			
 		}
 
@@ -127,7 +120,6 @@ public class GeometryUtil {
 	 */
 	private Point lineinterpolatepoint(LineString ligne,double fraction){
 		double longligne,distligne;
-		Point PInterLigne2;
 	
 		longligne =ligne.length();
 		distligne =0;
@@ -153,9 +145,7 @@ public class GeometryUtil {
 		
 			if (distligne/longligne>fraction) {
 				double reste = (distligne - fraction * longligne) / distanceLineaire(p0.x,p0.y,p1.x,p1.y);
-				PInterLigne2 = new Point(p1.x - (p1.x - p0.x) * reste, p1.y - (p1.y - p0.y) * reste);
-
-				return PInterLigne2;	
+				return new Point(p1.x - (p1.x - p0.x) * reste, p1.y - (p1.y - p0.y) * reste);
 			}
 			
 		}
@@ -171,8 +161,6 @@ private double lineLocatePoint(LineString ligne,Point p){
 	
 	double longLigne;		
 	double distligne;
-	double derpt;
-	double resultat = 0.0;
 
 	
 	longLigne=ligne.length();
@@ -195,9 +183,7 @@ private double lineLocatePoint(LineString ligne,Point p){
 			p0=ligne.getPoint(i-1);
 						
 			distligne+=distanceLineaire(p0.x,p0.y,p1.x,p1.y);
-			derpt=distligne;
-			resultat=derpt/longLigne;
-			return resultat;
+			return distligne/longLigne;
 			}
 		}
 		
@@ -227,16 +213,10 @@ private double lineLocatePoint(LineString ligne,Point p){
 	
 	
     r=6371000; //rayon terrestre en m
-    double x1=lat1;
-    double x2=lat2;
-    double y1=lon1;
-    double y2=lon2;
-
-
     return (2*r*Math.asin(Math.sqrt(
-    		(Math.sin(Math.toRadians(x2-x1)/2)*Math.sin(Math.toRadians(x2-x1)/2)+
-      		Math.sin(Math.toRadians(y2-y1)/2)*Math.sin(Math.toRadians(y2-y1)/2)*
-      		Math.cos(Math.toRadians(x1))*Math.cos(Math.toRadians(x2))))));
+    		(Math.sin(Math.toRadians(lat2-lat1)/2)*Math.sin(Math.toRadians(lat2-lat1)/2)+
+      		Math.sin(Math.toRadians(lon2-lon1)/2)*Math.sin(Math.toRadians(lon2-lon1)/2)*
+      		Math.cos(Math.toRadians(lat1))*Math.cos(Math.toRadians(lat2))))));
 
 	}
 	

@@ -308,7 +308,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
         }
-        list.toArray(new String[list.size()]);
         return new ColonneSQL(nv, list.toArray(new String[list.size()]));
     }
 
@@ -682,8 +681,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
      * the query fails.
      */
     private List<float[]> getEntSql(int id, boolean reproject) {
-    	GregorianCalendar.getInstance().getTimeInMillis();
-    	
 		String requete = "SELECT x,y,id_geometry FROM " + nomTable + "_localisation  WHERE id_" + nomTable + " = ? order by id_geometry, indice";
 		String[] selectionArgs = { String.valueOf(id) };
 		
@@ -786,8 +783,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
     @Override
     public Object[] getNumEntXYAndDistance(float x, float y, double etrangl) {
     	Object[] results = getAllNumEntXYAndDistance(x, y, etrangl);
-        Object[] obj2 = { ((Vector)results[0]).get(0), results[1] };
-        return obj2;
+        return new Object[] { ((Vector)results[0]).get(0), results[1] };
     }
 
     @Override
@@ -889,8 +885,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	            	// "10.5;11.0" gives two values; arrX and arrY must split to the same count.
 	            	String[] arrX = valueX.split(";");
 	            	String[] arrY = valueY.split(";");
-	            	double[] doublesX  = new double[arrX.length];
-	            	double[] doublesY  = new double[arrY.length];
 	            	ArrayList<double[]> points = new ArrayList<double[]>();
 	            	for (int i = 0; i < arrX.length; i++){
 		            	points.add(new double[] {Double.valueOf(arrX[i]), Double.valueOf(arrY[i])});
@@ -985,8 +979,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         GeoPoint pt = new GeoPoint(x, y);
         float[] xRoute = getX(numentite);
         float[] yRoute = getY(numentite);
-        double longueur = calculerDistance(xRoute, yRoute, Geometry.initialiserPositionnement(xRoute, yRoute, pt));
-        return longueur;
+        return calculerDistance(xRoute, yRoute, Geometry.initialiserPositionnement(xRoute, yRoute, pt));
     }
 
     @Override
@@ -1259,8 +1252,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 			Log.d(LOGCAT_TAG, e.getMessage());
 		}
 
-		GregorianCalendar.getInstance().getTimeInMillis();
-
         return list;
     }
 	
@@ -1387,8 +1378,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 		} catch (Exception e) {
 			Log.d(LOGCAT_TAG, e.getMessage());
 		}
-
-		GregorianCalendar.getInstance().getTimeInMillis();
 
         return list;
 	}
@@ -1575,7 +1564,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
         } catch (Exception e) {
             Log.d(LOGCAT_TAG, "", e);
         }
-        list.toArray(new String[list.size()]);
         return new ColonneSQL(nv, list.toArray(new String[list.size()]));
     }
 
@@ -1725,8 +1713,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 				Log.d(LOGCAT_TAG, e.getMessage());
 			}
 		}
-		GregorianCalendar.getInstance().getTimeInMillis();
-
         return list;
 	}
 
@@ -1807,8 +1793,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 				Log.d(LOGCAT_TAG, e.getMessage());
 			}
 		}
-		GregorianCalendar.getInstance().getTimeInMillis();
-
         return list;
 	}
 	
@@ -1880,7 +1864,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	    } catch (Exception e) {
 	        Log.d(LOGCAT_TAG, e.getMessage());
 	    }
-	    GregorianCalendar.getInstance().getTimeInMillis();
 	    return list;
 	}
 	public List<String> rechercheParIntersection(String nomTableSecondaire, int nv, String nvar) {
@@ -1920,7 +1903,6 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	    } catch (Exception e) {
 	        Log.d(LOGCAT_TAG, e.getMessage());
 	    }
-	    GregorianCalendar.getInstance().getTimeInMillis();
 	    return list;
 	}
 

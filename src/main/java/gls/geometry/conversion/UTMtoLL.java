@@ -71,15 +71,12 @@ public class UTMtoLL {
 		double k0 = 0.9996; 
 		double e1 = (1 - Math.sqrt(1 - eccc)) / (1 + Math.sqrt(1 - eccc)); 
 		// meridien central
-		int TmpZone = zone;
-		String ZoneLetters = "" + 30;
 		// The letter is taken from the northing as passed. A letter before 'N' removes the false
 		// northing, independently of the hemisphere check below.
 		char LatZone = UTMDesignationLettre(Nord);
 
 
 		double N1, T1, C1, R1, D, phi1Rad;
-		double phi, lam;
 		double longOrigin;
 		double mu, x;
 		double longitude = 0.0;
@@ -97,7 +94,7 @@ public class UTMtoLL {
 
 
 		// +3 : meridien central de la zone
-		longOrigin = (TmpZone - 1) * 6 - 180 + 3;
+		longOrigin = (zone - 1) * 6 - 180 + 3;
 		// eccPrimeSquared
 		double eccPrime = eccc / (1 - eccc);
 
@@ -137,12 +134,8 @@ public class UTMtoLL {
 			
 
 		// longOrigin for zone 30 is (30-1)*6-180+3 = -3, so the series longitude is added to -3
-		// degrees.
-		lam=(longOrigin + longitude);
-		phi=(latitude);
-
-		// GeoPoint takes longitude as x and latitude as y.
-		return new GeoPoint(lam, phi);
+		// degrees. GeoPoint takes longitude as x and latitude as y.
+		return new GeoPoint(longOrigin + longitude, latitude);
 	}
 
 	// UTM vers Lat-Long
@@ -163,11 +156,8 @@ public class UTMtoLL {
 		// not read here, so only the latitude letter can remove the false northing.
 		double k0 = 0.9996; 
 		double e1 = (1 - Math.sqrt(1 - eccc)) / (1 + Math.sqrt(1 - eccc)); 
-		// ne sert a rien !! on peut supprimer !
-		String ZoneLetters = "" + 30;
 		char LatZone = UTMDesignationLettre(Nord);
 		double N1, T1, C1, R1, D, phi1Rad;
-		double phi, lam;
 		double longOrigin;
 		double mu, x;
 		double longitude = 0.0;
@@ -218,10 +208,7 @@ public class UTMtoLL {
 				* D * D * D * D * D / 120) / Math.cos(phi1Rad)) *  57.29577957855229;
 			
 
-		lam=(longOrigin + longitude);
-		phi=(latitude);
-
-		return new GeoPoint(lam, phi);
+		return new GeoPoint(longOrigin + longitude, latitude);
 	}
 	
 	// test de l'interface dans le main

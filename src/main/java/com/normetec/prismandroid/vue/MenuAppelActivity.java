@@ -100,7 +100,7 @@ public class MenuAppelActivity extends Activity {
         setContentView(R.layout.intervention_activity);
         // Must be read before chargerTypesActions(), because the type list is filtered on whether
         // this object is present.
-        objet = (Object) getIntent().getSerializableExtra(APPEL_ASTREINTE);
+        objet = getIntent().getSerializableExtra(APPEL_ASTREINTE);
 
 
         timePickerDebut = (TimePicker) findViewById(R.id.intervention_timePicker);
@@ -183,11 +183,6 @@ public class MenuAppelActivity extends Activity {
      */
     private void save() {
         ActionCentral actionCentral = new ActionCentral();
-        int jour = datePickerDebut.getDayOfMonth();
-        int mois = datePickerDebut.getMonth();
-        int annee = datePickerDebut.getYear();
-        int heure = timePickerDebut.getCurrentHour();
-        int minute = timePickerDebut.getCurrentMinute();
         actionCentral.setMcig(IdentificationControleurFactory.getInstance().getMainCourrante().getId());
         actionCentral.setType((String) typeAction.getSelectedItem());
         actionCentral.setSousType((String) listeAction.getSelectedItem());
@@ -272,8 +267,7 @@ public class MenuAppelActivity extends Activity {
                 chargerNaturesActions();
                 afficherDateFin(true);
             } else {
-                String test = GLS.getString(typeAction.getSelectedItem());
-                switch (test) {
+                switch (GLS.getString(typeAction.getSelectedItem())) {
                     case "Dï¿½but d'activitï¿½":
                         chargerTypesActivites();
                         afficherDateFin(false);

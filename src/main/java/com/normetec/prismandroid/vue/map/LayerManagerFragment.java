@@ -44,10 +44,6 @@ public class LayerManagerFragment
 		Map<String, Layer> layers = layerManager.getLayers();
 
 		// collect layer names and their visibility
-		final ArrayList<String> listItems = new ArrayList<String>();
-
-		final ArrayList<String> selectedItems = new ArrayList<String>();
-
 		// items and checkedLayer are parallel arrays filled in the map's key iteration order,
 		// which also sets the row order in the dialog.
 		items = new String[layers.size()];
@@ -57,13 +53,8 @@ public class LayerManagerFragment
 		{
 
 			Layer layer = layers.get(name);
-			listItems.add(name);
 			items[index] = name;
 			checkedLayer[index] = layer.isVisible();
-			if (layer.isVisible())
-			{
-				selectedItems.add(name);
-			}
 
 			index++;
 		}
