@@ -85,7 +85,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
     protected InputStream is;
     protected String nom;
     private String nomTable;
-    protected int projection = 32630;
+    protected int projection = PROJECTION;
 	protected Comparator comparateur = COMPARATEUR;
 	protected List<String> columnsIgnored;
     // (min X) plus petite abscisse en projection(m)
@@ -105,7 +105,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
     private String PK_ID;
     
     public FichierDonContSqlite(Context context, File file, String nomTable) {
-    	this(context, file, nomTable, 32630, PK_ID_DEFAUT, new Vector());
+    	this(context, file, nomTable, PROJECTION, PK_ID_DEFAUT, new Vector());
     }
     
     public FichierDonContSqlite(Context context, File file, String nomTable, int projection) {
@@ -1589,7 +1589,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	    			List<double[]> liste = new ArrayList<double[]>();
 	    			// Converted to longitude and latitude only for 4326. When nothing matches, an
 	    			// empty list is returned.
-	    			if (projectionDemandee != 32630 && projectionDemandee == 4326) {
+	    			if (projectionDemandee != PROJECTION && projectionDemandee == 4326) {
 	    				UnPoint pointMinLL = new UnPoint(minValues[0], minValues[1]).toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
 	    				UnPoint pointMaxLL = new UnPoint(maxValues[0], maxValues[1]).toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
 	    				minValues[0] = pointMinLL.x;
@@ -1697,7 +1697,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 			            // layer is in 32630. minx 100, maxx 200, miny 300, maxy 500 gives 150, 400
 			            // before conversion to longitude and latitude. In every other case the
 			            // minimum corner is returned as stored.
-			            if (premiereprojection == 4326 && this.projection == 32630) {
+			            if (premiereprojection == 4326 && this.projection == PROJECTION) {
 			            	UnPoint pointCentreLL = new UnPoint((minValues[0] + maxValues[0]) / 2, (minValues[1] + maxValues[1]) / 2)
 			            			.toLL(PrismUtils.getZoneUTM(), PrismUtils.getHemisphereUTM());
 			        		
@@ -1769,7 +1769,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 		            	for (int i = 0; i < doublesX.length; i++){
 		            		// Only 4326 changes the coordinates; 32630 and every other code keep
 		            		// them as stored.
-		            		if (premiereprojection == 32630) {
+		            		if (premiereprojection == PROJECTION) {
 		            			doublesX[i] = Double.valueOf(arrX[i]);
 		            			doublesY[i] = Double.valueOf(arrY[i]);
 		            		} else if (premiereprojection == 4326) {
@@ -1934,7 +1934,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	            	double[] doublesX  = new double[valX.size()];
 	            	double[] doublesY  = new double[valX.size()];
 	            	for (int i = 0; i < doublesX.length; i++){
-	            		if (premiereprojection == 32630) {
+	            		if (premiereprojection == PROJECTION) {
 	    	            	doublesX[i] = (valX.get(i).floatValue());
 	    	            	doublesY[i] = (valY.get(i).floatValue());
 	            		} else if (premiereprojection == 4326) {
@@ -1979,7 +1979,7 @@ public class FichierDonContSqlite implements IFichierDonContSql {
 	            	double[] doublesY  = new double[arrY.length];
 	            	for (int i = 0; i < doublesX.length; i++){
 	            		// Only 4326 converts; any other code keeps the stored values.
-	            		if (premiereprojection == 32630) {
+	            		if (premiereprojection == PROJECTION) {
 	            			doublesX[i] = Double.valueOf(arrX[i]);
 	            			doublesY[i] = Double.valueOf(arrY[i]);
 	            		} else if (premiereprojection == 4326) {

@@ -67,7 +67,7 @@ public class UTMtoLL {
 		double a =ellipsoid[idEllips].RadEquatorial;
 		double eccc = ellipsoid[idEllips].eccentricitycarre;
 		
-		// k0 is the UTM central scale factor; mu divides the northing by the same 0.9996.
+		// k0 is the UTM central scale factor; mu divides the northing by it.
 		double k0 = 0.9996; 
 		double e1 = (1 - Math.sqrt(1 - eccc)) / (1 + Math.sqrt(1 - eccc)); 
 		// meridien central
@@ -99,7 +99,7 @@ public class UTMtoLL {
 		double eccPrime = eccc / (1 - eccc);
 
 		// calculate the Footpoint Latitude
-		mu = (Nord / 0.9996 ) / (a * (1 - eccc / 4.0 - 3 * eccc * eccc / 64 - 5
+		mu = (Nord / k0) / (a * (1 - eccc / 4.0 - 3 * eccc * eccc / 64 - 5
 				* eccc * eccc * eccc / 256));
 
 		// Footpoint latitude in radians, from mu by a series in e1.
@@ -126,11 +126,11 @@ public class UTMtoLL {
 						* T1 * T1 - 252 * eccPrime - 3 * C1 * C1)
 						* D * D * D * D * D * D / 720);
 		// Radians to degrees; the factor is 180/pi.
-		latitude = (latitude) * 57.29577957855229 ;
+		latitude = (latitude) * rad2deg;
 
 		longitude = ((D - (1 + 2 * T1 + C1) * D * D * D / 6 + (5 - 2 * C1 + 28
 				* T1 - 3 * C1 * C1 + 8 * eccPrime + 24 * T1 * T1)
-				* D * D * D * D * D / 120) / Math.cos(phi1Rad)) *  57.29577957855229;
+				* D * D * D * D * D / 120) / Math.cos(phi1Rad)) * rad2deg;
 			
 
 		// longOrigin for zone 30 is (30-1)*6-180+3 = -3, so the series longitude is added to -3
@@ -177,7 +177,7 @@ public class UTMtoLL {
 
 		// calculate the Footpoint Latitude
 		// serie de tailor
-		mu = (Nord / 0.9996) / (a * (1 - eccc / 4.0 - 3 * eccc * eccc / 64 - 5
+		mu = (Nord / k0) / (a * (1 - eccc / 4.0 - 3 * eccc * eccc / 64 - 5
 				* eccc * eccc * eccc / 256));
 
 		phi1Rad = mu + (3 * e1 / 2 - 27 * e1 * e1 * e1 / 32) * Math.sin(2 * mu)
@@ -201,11 +201,11 @@ public class UTMtoLL {
 						* D * D * D * D / 24 + (61 + 90 * T1 + 298 * C1 + 45
 						* T1 * T1 - 252 * eccPrime - 3 * C1 * C1)
 						* D * D * D * D * D * D / 720);
-		latitude = (latitude) * 57.29577957855229;
+		latitude = (latitude) * rad2deg;
 
 		longitude = ((D - (1 + 2 * T1 + C1) * D * D * D / 6 + (5 - 2 * C1 + 28
 				* T1 - 3 * C1 * C1 + 8 * eccPrime + 24 * T1 * T1)
-				* D * D * D * D * D / 120) / Math.cos(phi1Rad)) *  57.29577957855229;
+				* D * D * D * D * D / 120) / Math.cos(phi1Rad)) * rad2deg;
 			
 
 		return new GeoPoint(longOrigin + longitude, latitude);

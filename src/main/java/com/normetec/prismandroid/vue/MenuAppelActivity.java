@@ -240,24 +240,24 @@ public class MenuAppelActivity extends Activity {
     }
 
     private boolean estTypeActivite() {
-        return GLS.egal(typeAction.getSelectedItem(),"Dï¿½but d'activitï¿½") || GLS.egal(typeAction.getSelectedItem(),"Fin d'activitï¿½");
+        return GLS.egal(typeAction.getSelectedItem(),ConstantesPrismCommun.ACTION_TYPE_DEBUT_ACTIVITE) || GLS.egal(typeAction.getSelectedItem(),ConstantesPrismCommun.ACTION_TYPE_FIN_ACTIVITE);
     }
 
     private void chargerDestinataires() {
-        List<String> listeDest = PrismUtils.getListeConfig("actions.soustype.appel",
+        List<String> listeDest = PrismUtils.getListeConfig(ConstantesPrismCommun.CONFIG_ACTIONS_APPEL,
                 ConstantesPrismCommun.APPEL_RECU_DEFAUT);
         chargerActions(listeDest);
     }
 
     private void chargerTypesActivites() {
-        List<String> listeDest = PrismUtils.getListeConfig("actions.soustype.activite",
+        List<String> listeDest = PrismUtils.getListeConfig(ConstantesPrismCommun.CONFIG_ACTIONS_ACTIVITE,
                 ConstantesPrismCommun.ACTION_SOUS_TYPE_ACTIVITE);
         chargerActions(listeDest);
     }
 
     /**
      * Types in ACTIONS_DESTINATAIRES win over the switch below, and only that branch reloads the
-     * natures. The switch compares exact string literals, so a label that differs in any character
+     * natures. The switch compares exact strings, so a label that differs in any character
      * falls into the default case.
      */
     private void changementAction() {
@@ -268,19 +268,19 @@ public class MenuAppelActivity extends Activity {
                 afficherDateFin(true);
             } else {
                 switch (GLS.getString(typeAction.getSelectedItem())) {
-                    case "Dï¿½but d'activitï¿½":
+                    case ConstantesPrismCommun.ACTION_TYPE_DEBUT_ACTIVITE:
                         chargerTypesActivites();
                         afficherDateFin(false);
                         break;
-                    case "Fin d'activitï¿½":
+                    case ConstantesPrismCommun.ACTION_TYPE_FIN_ACTIVITE:
                         chargerTypesActivites();
                         afficherDateFin(false);
                         break;
-                    case "Appel ï¿½mis":
+                    case ConstantesPrismCommun.ACTION_TYPE_APPEL_EMI:
                         chargerDestinataires();
                         afficherDateFin(true);
                         break;
-                    case "Appel reï¿½u":
+                    case ConstantesPrismCommun.ACTION_TYPE_APPEL_RECU:
                         chargerDestinataires();
                         afficherDateFin(true);
                         break;
@@ -310,7 +310,7 @@ public class MenuAppelActivity extends Activity {
             if (estTypeAppel()) {
                 // No default list is given, so the spinner is hidden when the key is absent or
                 // empty.
-                List<String> listeNatures = PrismUtils.getListeConfig("actions.nature.appel", null);
+                List<String> listeNatures = PrismUtils.getListeConfig(ConstantesPrismCommun.CONFIG_ACTIONS_NATURE_APPEL, null);
                 if (!GLS.estVide(listeNatures)) {
                     MySpinnerAdapter adapter = new MySpinnerAdapter(MenuAppelActivity.this, natureAction, listeNatures);
                     natureAction.setAdapter(adapter);
@@ -339,7 +339,7 @@ public class MenuAppelActivity extends Activity {
     protected void chargerTypesActions() {
         if (typeAction != null) {
 
-            final List<String> listeTypes = PrismUtils.getListeConfig("actions.type", ConstantesPrismCommun
+            final List<String> listeTypes = PrismUtils.getListeConfig(ConstantesPrismCommun.CONFIG_ACTIONS_TYPE, ConstantesPrismCommun
                     .ACTIONS_DEFAUT);
 
             // The result follows the order of the compatible-actions constant, not the configured

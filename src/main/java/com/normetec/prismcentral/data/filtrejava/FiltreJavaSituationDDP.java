@@ -1,6 +1,7 @@
 package com.normetec.prismcentral.data.filtrejava;
 
 import com.normetec.prismandroid.MetierCommun;
+import com.normetec.prismandroid.model.ConstantesPrismCommun;
 import com.normetec.prismandroid.model.evenements.Evenement;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.model.evenements.Situation;
@@ -57,7 +58,7 @@ public class FiltreJavaSituationDDP implements FiltreJavaSituation {
 				try {
 					// The first event with a single-choice "ddp-ddp" field decides. The comparison
 					// is case-sensitive, unlike the yes/no filter.
-					ValeurChamp valeur = MetierCommun.getValeurChamp(e.getValeurNature().getValeurs(), "ddp-ddp");
+					ValeurChamp valeur = MetierCommun.getValeurChamp(e.getValeurNature().getValeurs(), ConstantesPrismCommun.CHAMP_SYSTEM_DDP);
 					if (valeur != null && valeur instanceof ValeurChampCollectionChoixUnique) {
 						return valeurOui.equals(((ValeurChampCollectionChoixUnique)valeur).getValeur());
 					}
