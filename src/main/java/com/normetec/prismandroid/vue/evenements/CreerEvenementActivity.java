@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.normetec.prismandroid.MetierCommun;
 import com.normetec.prismandroid.R;
-import com.normetec.prismandroid.model.Position;
 import com.normetec.prismandroid.model.evenements.Evenement;
 import com.normetec.prismandroid.model.evenements.Nature;
 import com.normetec.prismandroid.model.evenements.champs.Champ;
@@ -41,7 +40,7 @@ public class CreerEvenementActivity extends Activity {
 		}
 
 		adapter = new ChampEvenementListAdapter(false, this, nature,
-				(Champ) null, (Position) null);
+				null, null);
 		final ListView liste = (ListView) findViewById(R.id.listeChamps);
 		liste.setAdapter(adapter);
 		// The rows exist only once the list is laid out, and the rows added as it scrolls get no
