@@ -70,7 +70,6 @@ public class UTMtoLL {
 		// k0 is the UTM central scale factor; mu divides the northing by it.
 		double k0 = 0.9996; 
 		double e1 = (1 - Math.sqrt(1 - eccc)) / (1 + Math.sqrt(1 - eccc)); 
-		// meridien central
 		// The letter is taken from the northing as passed. A letter before 'N' removes the false
 		// northing, independently of the hemisphere check below.
 		char LatZone = UTMDesignationLettre(Nord);
